@@ -1,0 +1,101 @@
+package app.common;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+
+import collection.ArrayBackedMap;
+import collection.BoundedCache;
+
+import compat.TypefaceFactory;
+
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Holds only static state: a typeface cache of 16 entries, a single font worker thread, a lock and
+ * a map of pending requests.
+ */
+public abstract class FontLoader {
+    public static final BoundedCache typefaceCache = new BoundedCache(16);
+    public static final ThreadPoolExecutor fontExecutor;
+    public static final Object fontLock = new Object();
+    public static final ArrayBackedMap pendingRequests = new ArrayBackedMap();
+
+    static {
+        FontThreadFactory fontThreadFactory = new FontThreadFactory();
+        fontThreadFactory.threadName = "fonts-androidx";
+        fontThreadFactory.threadPriority = 10;
+        // Core size 0 and maximum 1 give at most one worker, which ends after 10 s idle. The deque
+        // is unbounded, so extra tasks wait in order and are never rejected.
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(
+                0 /* corePoolSize */,
+                1 /* maximumPoolSize */,
+                10000 /* keepAliveTime */,
+                TimeUnit.MILLISECONDS,
+                new LinkedBlockingDeque(),
+                fontThreadFactory);
+
+        // Let idle core threads time out.
+        threadPoolExecutor.allowCoreThreadTimeOut(true);
+        fontExecutor = threadPoolExecutor;
+    }
+
+    public static FontResult requestFont(final String key, final Context context,
+            final FontRequest request, int style) {
+        // A cache hit returns at once. The key alone decides identity, so different requests must
+        // use different keys.
+        Typeface cachedTypeface = (Typeface) typefaceCache.get(key);
+        if (cachedTypeface != null) {
+            return new FontResult(cachedTypeface);
+        }
+        final DialogBuilder proxy;
+        try {
+            proxy = FontFamilyFetcher.fetchFonts(context, request);
+        } catch (PackageManager.NameNotFoundException e) {
+            // An unknown provider package is reported as -1, not as a fetch failure.
+            return new FontResult(-1);
+        }
+        // Derive the result code from the fetch status and the first font with a non-zero code.
+        int resultCode = 1;
+        // Status 0 with null or empty fonts keeps code 1. Status 1 gives -2, and any other status
+        // gives -3.
+        final FontInfo[] fonts = (FontInfo[]) proxy.builder;
+        int statusCode = proxy.dialogTheme;
+        if (statusCode == 0) {
+            if (fonts != null && fonts.length != 0) {
+                resultCode = 0;
+                for (FontInfo font : fonts) {
+                    int fontResultCode = font.resultCode;
+                    if (fontResultCode != 0) {
+                        // Only the first non-zero font code counts. A negative one becomes -3, and
+                        // a positive one is passed through.
+                        if (fontResultCode < 0) {
+                            resultCode = -3;
+                        } else {
+                            resultCode = fontResultCode;
+                        }
+                        break;
+                    }
+                }
+            }
+        } else if (statusCode == 1) {
+            resultCode = -2;
+        } else {
+            resultCode = -3;
+        }
+        if (resultCode != 0) {
+            return new FontResult(resultCode);
+        }
+        // Only a non-null typeface is cached. A failed build returns -3 and leaves the cache as it
+        // was.
+        final Typeface typeface = TypefaceFactory.createFromFonts(context, fonts, style);
+        if (typeface != null) {
+            typefaceCache.put(key, typeface);
+            return new FontResult(typeface);
+        }
+        return new FontResult(-3);
+    }
+
+}

@@ -1,0 +1,92 @@
+package app.ui;
+
+import alert.DialogController;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.datepicker.k_2;
+import com.gphoenix.coffeeshopstartupfreeedition.Intertitial;
+import com.gphoenix.coffeeshopstartupfreeedition.Procedurepopup;
+import com.gphoenix.coffeeshopstartupfreeedition.R;
+import com.gphoenix.coffeeshopstartupfreeedition.WebviewActivity;
+
+import menuitems.MenuEntry;
+
+import modes.ModeController;
+
+import toolbarmenu.ExpandedItemPresenter;
+
+/**
+ * action selects both the behavior and the type owner must have, from Procedurepopup up to
+ * Toolbar.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+
+        public final int action;
+        public final Object owner;
+
+        public ButtonClickListener(int action, Object owner) {
+                this.action = action;
+                this.owner = owner;
+        }
+
+        @Override
+        public final void onClick(View v) {
+                switch (action) {
+                        case 0:
+                                // The id check makes the listener do nothing when attached to any
+                                // other view.
+                                if (v.getId() == R.id.goback) {
+                                        final Procedurepopup activity = (Procedurepopup) this.owner;
+                                        activity.startActivity(new Intent(activity, WebviewActivity.class));
+                                }
+                                break;
+
+                        case 1:
+                                if (v.getId() == R.id.ivbtn) {
+                                        final WebviewActivity activity = (WebviewActivity) this.owner;
+                                        activity.startActivity(new Intent(activity, Intertitial.class));
+                                }
+                                break;
+
+                        case 2:
+                                final k_2 picker = (k_2) this.owner;
+                                // Only the values 1 and 2 lead to a call, swapping one for the
+                                // other. Any other value of Z is left alone.
+                                if (picker.Z == 2) {
+                                        picker.H(1);
+                                } else if (picker.Z == 1) {
+                                        picker.H(2);
+                                }
+                                break;
+
+                        case 3:
+                                final DialogController helper = (DialogController) this.owner;
+                                Button positiveButton = helper.positiveButton;
+                                // Message code 1 with the dialog interface goes to the
+                                // controller's handler, so it is handled on that handler's thread.
+                                helper.handler
+                                        .obtainMessage(1,  helper.dialogInterface)
+                                        .sendToTarget();
+                                break;
+
+                        case 4:
+                                final ModeController abstractAdapter = (ModeController) this.owner;
+                                abstractAdapter.finish();
+                                break;
+
+                        default:
+                                // With no presenter or no expanded item, there is nothing to
+                                // collapse and the click is ignored.
+                                final ExpandedItemPresenter methodWrapper = ((Toolbar) this.owner).N;
+                                MenuEntry item = methodWrapper == null ? null : methodWrapper.expandedItem;
+                                if (item != null) {
+                                        item.collapseActionView();
+                                }
+                }
+        }
+}
