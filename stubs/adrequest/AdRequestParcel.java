@@ -1,0 +1,5 @@
+/* Stand-in for the ads SDK. */
+package adrequest;
+
+public final class AdRequestParcel {
+}

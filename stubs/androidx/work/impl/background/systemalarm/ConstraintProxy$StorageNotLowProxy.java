@@ -1,0 +1,5 @@
+/* Stand-in for the background-work library. */
+package androidx.work.impl.background.systemalarm;
+
+public class ConstraintProxy$StorageNotLowProxy extends ConstraintProxy {
+}

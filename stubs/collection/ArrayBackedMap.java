@@ -1,0 +1,7 @@
+/* Stand-in for the support library. */
+package collection;
+
+import java.util.HashMap;
+
+public class ArrayBackedMap extends HashMap<Object, Object> {
+}

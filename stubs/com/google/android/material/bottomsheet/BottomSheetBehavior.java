@@ -1,0 +1,10 @@
+/* Stand-in for the support library. */
+package com.google.android.material.bottomsheet;
+
+public class BottomSheetBehavior {
+    public int state;
+
+    public void B(int state) {
+        this.state = state;
+    }
+}

@@ -1,0 +1,27 @@
+/* Stand-in for the fragment library: applies a transition's final state to a view. */
+package effects;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Q_2;
+
+public final class StateApplier {
+    public static void apply(View view, Q_2.State state) {
+        switch (state) {
+            case REMOVED:
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
+                break;
+            case VISIBLE:
+                view.setVisibility(View.VISIBLE);
+                break;
+            case GONE:
+                view.setVisibility(View.GONE);
+                break;
+            default:
+                view.setVisibility(View.INVISIBLE);
+        }
+    }
+}

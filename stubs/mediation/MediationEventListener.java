@@ -1,0 +1,5 @@
+/* Stand-in for the ads SDK. */
+package mediation;
+
+public interface MediationEventListener {
+}
