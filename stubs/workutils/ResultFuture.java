@@ -21,7 +21,6 @@ public class ResultFuture extends CompletableFuture<Object> implements Observabl
         return completeExceptionally(error);
     }
 
-    /** Completes as the other does. */
     public void setFrom(ObservableFuture other) {
         other.addListener(() -> {
             try {

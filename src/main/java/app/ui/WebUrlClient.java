@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.URLUtil;
@@ -30,8 +31,12 @@ public final class WebUrlClient extends WebViewClient {
             // Hand Galaxy Store links to an external app; other non-network URLs are not loaded.
             if (url.startsWith("samsungapps://GearProductDetail/com")) {
                 Intent acessStore = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                ctx.startActivity(acessStore);
-                return false;
+                try {
+                    ctx.startActivity(acessStore);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: stay on the page.
+                }
+                return true;
             }
             // Returning true stops the WebView from loading any other scheme.
             return true;

@@ -29,7 +29,6 @@ public class TaskRunnerTest {
     private final CompletionListener listener = (id, needsReschedule) -> completed.add(id + "=" + needsReschedule);
     private final WorkDatabase database = new WorkDatabase();
 
-    /** Its work returns the result set here. */
     public static class Returns extends Worker {
         static Object result;
 

@@ -54,8 +54,11 @@ public class ScreensTest {
         WebViewClient client = view.getWebViewClient();
         assertTrue(shadowOf(view).getLastLoadedUrl().startsWith("https://galaxystore"));
         assertFalse(client.shouldOverrideUrlLoading(view, "https://example.com/"));
-        client.shouldOverrideUrlLoading(view, "samsungapps://GearProductDetail/com.example");
+        String store = "samsungapps://GearProductDetail/com.example";
+        assertTrue(client.shouldOverrideUrlLoading(view, store));
         assertEquals(Intent.ACTION_VIEW, shadowOf(web).getNextStartedActivity().getAction());
+        shadowOf(web.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(view, store));
         assertTrue(client.shouldOverrideUrlLoading(view, "market://details?id=com.example"));
         assertNull(shadowOf(web).getNextStartedActivity());
     }
