@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertController;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -85,8 +85,8 @@ public final class DialogBuilder implements OnViewClickListener {
         // The list view is built only when params carry an adapter. Single-choice mode also picks
         // the single-choice item layout.
         if (params.adapter != null) {
-            AlertController$RecycleListView listView =
-                    (AlertController$RecycleListView) params.inflater.inflate(
+            AlertController.RecycleListView listView =
+                    (AlertController.RecycleListView) params.inflater.inflate(
                             alert.listLayout, null);
             int layout;
             if (params.singleChoice) {

@@ -92,8 +92,8 @@ public class TaskRunnerTest {
         for (int i = 0; i < 250 && states.contains(0); i++) {
             Thread.sleep(20);
             states.clear();
-            for (Class<?> proxy : List.of(ConstraintProxy$BatteryNotLowProxy.class, ConstraintProxy$BatteryChargingProxy.class,
-                    ConstraintProxy$StorageNotLowProxy.class, ConstraintProxy$NetworkStateProxy.class)) {
+            for (Class<?> proxy : List.of(ConstraintProxy.BatteryNotLowProxy.class, ConstraintProxy.BatteryChargingProxy.class,
+                    ConstraintProxy.StorageNotLowProxy.class, ConstraintProxy.NetworkStateProxy.class)) {
                 states.add(context.getPackageManager().getComponentEnabledSetting(new ComponentName(context, proxy)));
             }
         }

@@ -9,4 +9,16 @@ public abstract class ConstraintProxy extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
     }
+
+    public static class BatteryChargingProxy extends ConstraintProxy {
+    }
+
+    public static class BatteryNotLowProxy extends ConstraintProxy {
+    }
+
+    public static class StorageNotLowProxy extends ConstraintProxy {
+    }
+
+    public static class NetworkStateProxy extends ConstraintProxy {
+    }
 }
