@@ -3,7 +3,7 @@ package work;
 
 import app.common.TaskRunner;
 
-import concurrent.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import workcore.WorkLog;
 import workcore.WorkResult;
@@ -16,7 +16,7 @@ public class WorkRunner implements Runnable {
     public static final String TAG = "WorkRunner";
     public final WorkSpecRecord workSpec;
     public Worker worker;
-    public ObservableFuture innerFuture;
+    public ListenableFuture innerFuture;
     public WorkResult result = WorkResult.FAILURE;
     public final ResultFuture future = new ResultFuture();
 

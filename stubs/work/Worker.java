@@ -1,9 +1,9 @@
 /* Stand-in for the background-work library: a work's code, a subclass with a public no-argument constructor. */
 package work;
 
-import concurrent.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public abstract class Worker {
     /** A future of the work's WorkResult. */
-    public abstract ObservableFuture startWork();
+    public abstract ListenableFuture startWork();
 }

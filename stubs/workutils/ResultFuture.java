@@ -1,13 +1,13 @@
 /* Stand-in for the background-work library: a future that is set by hand or from another. */
 package workutils;
 
-import concurrent.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-public class ResultFuture extends CompletableFuture<Object> implements ObservableFuture {
+public class ResultFuture extends CompletableFuture<Object> implements ListenableFuture<Object> {
     @Override
     public void addListener(Runnable listener, Executor executor) {
         whenCompleteAsync((value, error) -> listener.run(), executor);
@@ -21,7 +21,7 @@ public class ResultFuture extends CompletableFuture<Object> implements Observabl
         return completeExceptionally(error);
     }
 
-    public void setFrom(ObservableFuture other) {
+    public void setFrom(ListenableFuture other) {
         other.addListener(() -> {
             try {
                 set(other.get());

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import collection.ArrayBackedMap;
-import collection.BoundedCache;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
 
 import compat.TypefaceFactory;
 
@@ -18,10 +18,10 @@ import java.util.concurrent.TimeUnit;
  * a map of pending requests.
  */
 public abstract class FontLoader {
-    public static final BoundedCache typefaceCache = new BoundedCache(16);
+    public static final LruCache typefaceCache = new LruCache(16);
     public static final ThreadPoolExecutor fontExecutor;
     public static final Object fontLock = new Object();
-    public static final ArrayBackedMap pendingRequests = new ArrayBackedMap();
+    public static final SimpleArrayMap pendingRequests = new SimpleArrayMap();
 
     static {
         FontThreadFactory fontThreadFactory = new FontThreadFactory();

@@ -12,7 +12,7 @@ import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import clientcore.DeliveryTask;
 
-import concurrent.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import effects.StateApplier;
 
@@ -106,7 +106,7 @@ public final class TaskRunner implements Runnable{
                 // A failed or interrupted get() reports true, not false.
                 boolean result4 = true;
                 try {
-                    result4 = (boolean) ((ObservableFuture) tertiary).get();
+                    result4 = (boolean) ((ListenableFuture) tertiary).get();
                 } catch (InterruptedException | ExecutionException e) {
                     // Keep the default value when the future fails.
                 }
@@ -117,7 +117,7 @@ public final class TaskRunner implements Runnable{
                 ResultFuture future = (ResultFuture) secondary;
                 WorkRunner runner = (WorkRunner) tertiary;
                 try {
-                    ((ObservableFuture) primary).get();
+                    ((ListenableFuture) primary).get();
                     WorkLog.get().debug(WorkRunner.TAG, "Starting work for " + runner.workSpec.workerClassName);
                     runner.innerFuture = runner.worker.startWork();
                     future.setFrom(runner.innerFuture);

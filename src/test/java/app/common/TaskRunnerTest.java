@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.*;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemalarm.*;
-import concurrent.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import extras.CallbackBundle;
 import java.util.*;
 import org.junit.Test;
@@ -33,7 +33,7 @@ public class TaskRunnerTest {
         static Object result;
 
         @Override
-        public ObservableFuture startWork() {
+        public ListenableFuture startWork() {
             ResultFuture future = new ResultFuture();
             future.set(result);
             return future;
