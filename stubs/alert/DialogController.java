@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -29,7 +28,6 @@ public class DialogController {
     public ListAdapter adapter;
     public int checkedItem = -1;
     public ListView listView;
-    public Button positiveButton;
     public final DialogInterface dialogInterface;
     /** Message 1 dismisses the DialogInterface in msg.obj. */
     public final Handler handler = new Handler(Looper.getMainLooper(), msg -> {

@@ -18,8 +18,6 @@ import effects.StateApplier;
 
 import extras.CallbackBundle;
 
-import function.ResultCallback;
-
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
@@ -84,8 +82,7 @@ public final class TaskRunner implements Runnable{
                 } catch (Exception e) {
                     result = null;
                 }
-                final Object finalResult = result;
-                DeliveryTask result2 = new DeliveryTask((CallbackTarget)((ResultCallback)secondary), 2, finalResult);
+                DeliveryTask result2 = new DeliveryTask((CallbackTarget) secondary, 2, result);
                 ((Handler) tertiary).post(result2);
                 return;
 

@@ -23,18 +23,17 @@ public final class ActivityRunnable implements Runnable {
         public final void run () {
                 switch (mode) {
                         case 0:
-                                final MainActivity activity = (MainActivity) this.host.owner;
+                                final MainActivity activity = this.host.owner;
                                 activity.progressBar.setProgress(activity.progress);
                                 break;
                         default:
                                 // The fade transition is set right after startActivity so it
                                 // applies to this switch. finish() then removes MainActivity from
                                 // the back stack.
-                                final Intent intent = new Intent((MainActivity) this.host.owner, Procedurepopup.class);
-                                ((MainActivity) this.host.owner)
-                                        .startActivity (intent);
-                                ((MainActivity)(this.host).owner).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                                ((MainActivity) this.host.owner).finish ();
+                                final Intent intent = new Intent(this.host.owner, Procedurepopup.class);
+                                this.host.owner.startActivity(intent);
+                                this.host.owner.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                                this.host.owner.finish();
                 }
         }
 }

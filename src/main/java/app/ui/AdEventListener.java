@@ -65,9 +65,9 @@ public final class AdEventListener extends FullScreenCallback {
                     interstitialListener.activity.startActivity(openURL);
                     break;
                 default:
-                   // target must be both a MediationEventListener and a CallbackBundle. The
-                   // main-thread check runs before the callback is notified.
-                   CallbackBundle aDAdapter = (CallbackBundle) (MediationEventListener) target;
+                   // target must be a CallbackBundle. The main-thread check runs before the
+                   // callback is notified.
+                   CallbackBundle aDAdapter = (CallbackBundle) target;
                   aDAdapter.getClass ();
                   ThreadCheck.assertMainThread ();
                   AdLog.info ("Adapter called onAdClosed.");
@@ -88,7 +88,7 @@ public final class AdEventListener extends FullScreenCallback {
                     Toast.makeText(((InterstitialListener) this.target).activity, "Ad Shown Successfully", Toast.LENGTH_SHORT).show();
                     break;
                 default:
-                    CallbackBundle aDAdapter = (CallbackBundle) (MediationEventListener) target;
+                    CallbackBundle aDAdapter = (CallbackBundle) target;
                     aDAdapter.getClass();
                     ThreadCheck.assertMainThread();
                     AdLog.info("Adapter called onAdOpened.");

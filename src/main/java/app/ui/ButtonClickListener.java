@@ -4,7 +4,6 @@ import alert.DialogController;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -66,7 +65,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                         case 3:
                                 final DialogController helper = (DialogController) this.owner;
-                                Button positiveButton = helper.positiveButton;
                                 // Message code 1 with the dialog interface goes to the
                                 // controller's handler, so it is handled on that handler's thread.
                                 helper.handler

@@ -12,7 +12,6 @@ public final class IndexedAction implements DeferredAction {
         }
         @Override
         public final void execute() {
-            final int location = index;
         }
         private void onStop() {
         }

@@ -35,7 +35,6 @@ public final class InterstitialListener extends LoadCallback {
         @Override
         public final void onAdLoaded(Object interstitialAd) {
             InterstitialHandle ad = (InterstitialHandle) interstitialAd;
-            Intertitial activity = this.activity;
             Toast.makeText(activity, "Ad Loaded", Toast.LENGTH_SHORT).show();
             // The full-screen callback is attached after show().
             ad.show(activity);

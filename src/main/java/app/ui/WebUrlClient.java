@@ -26,7 +26,6 @@ public final class WebUrlClient extends WebViewClient {
                 return false;
             }
             WebviewActivity ctx = this.activity;
-            int status = WebviewActivity.status;
             ctx.getClass();
             // Hand Galaxy Store links to an external app; other non-network URLs are not loaded.
             if (url.startsWith("samsungapps://GearProductDetail/com")) {

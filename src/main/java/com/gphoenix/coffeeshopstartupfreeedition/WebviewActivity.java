@@ -11,8 +11,6 @@ import app.ui.WebUrlClient;
  * Shows the store page in a WebView. Its ivbtn button opens Intertitial.
  */
 public class WebviewActivity extends Activity {
-    public static int status;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
