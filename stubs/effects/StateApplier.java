@@ -4,10 +4,10 @@ package effects;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Q_2;
+import androidx.fragment.app.SpecialEffectsController.Operation;
 
 public final class StateApplier {
-    public static void apply(View view, Q_2.State state) {
+    public static void apply(View view, Operation.State state) {
         switch (state) {
             case REMOVED:
                 if (view.getParent() instanceof ViewGroup) {

@@ -29,7 +29,7 @@ public class Processor implements CompletionListener {
     public boolean startWork(String id, CallbackBundle extras) {
         WorkRunner runner;
         synchronized (this) {
-            WorkSpecRecord spec = running.containsKey(id) ? null : database.n().findById(id);
+            WorkSpecRecord spec = running.containsKey(id) ? null : database.workSpecDao().findById(id);
             if (spec == null) {
                 return false;
             }

@@ -4,5 +4,5 @@ package androidx.appcompat.widget;
 import toolbarmenu.ExpandedItemPresenter;
 
 public class Toolbar {
-    public ExpandedItemPresenter N;
+    public ExpandedItemPresenter expandedMenuPresenter;
 }

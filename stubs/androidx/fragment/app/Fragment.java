@@ -4,5 +4,5 @@ package androidx.fragment.app;
 import android.view.View;
 
 public class Fragment {
-    public View G;
+    public View view;
 }

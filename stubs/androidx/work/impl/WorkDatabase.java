@@ -10,7 +10,7 @@ public class WorkDatabase {
     private final Map<String, WorkSpecRecord> specs = new ConcurrentHashMap<>();
 
     /** The spec store, which is this database. */
-    public WorkDatabase n() {
+    public WorkDatabase workSpecDao() {
         return this;
     }
 

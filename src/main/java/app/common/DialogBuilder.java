@@ -128,7 +128,7 @@ public final class DialogBuilder implements OnViewClickListener {
      */
     @Override
     public boolean onTap(View v) {
-        ((BottomSheetBehavior) this.builder).B(dialogTheme);
+        ((BottomSheetBehavior) this.builder).setState(dialogTheme);
         return true;
     }
 

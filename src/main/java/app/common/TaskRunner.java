@@ -5,7 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
-import androidx.fragment.app.Q_2;
+import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.SpecialEffectsController.Operation;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
@@ -88,14 +89,14 @@ public final class TaskRunner implements Runnable{
 
             case 1:
                 List mRunningLifecycleListeners = (List) primary;
-                Q_2 lifecycleListener = (Q_2) secondary;
+                Operation lifecycleListener = (Operation) secondary;
                 // Acting only while the listener is still listed makes the removal and state
                 // change happen at most once.
                 if (mRunningLifecycleListeners.contains(lifecycleListener)) {
                     mRunningLifecycleListeners.remove(lifecycleListener);
-                    androidx.fragment.app.h_2 fragmentManagerImpl = (androidx.fragment.app.h_2) tertiary;
+                    DefaultSpecialEffectsController fragmentManagerImpl = (DefaultSpecialEffectsController) tertiary;
                     fragmentManagerImpl.getClass();
-                    StateApplier.apply(lifecycleListener.c.G, lifecycleListener.a);
+                    StateApplier.apply(lifecycleListener.fragment.view, lifecycleListener.finalState);
                 }
                 return;
 
@@ -162,7 +163,7 @@ public final class TaskRunner implements Runnable{
                     boolean batteryCharging = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
                     boolean storageNotLow = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
                     boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-                    WorkLog.get().debug(ConstraintProxyUpdateReceiver.a,
+                    WorkLog.get().debug(ConstraintProxyUpdateReceiver.TAG,
                             "Updating proxies: BatteryNotLowProxy enabled (" + batteryNotLow
                             + "), BatteryChargingProxy enabled (" + batteryCharging + "), StorageNotLowProxy ("
                             + storageNotLow + "), NetworkStateProxy enabled (" + networkState + ")");
@@ -180,7 +181,7 @@ public final class TaskRunner implements Runnable{
             case 6:
                 // The lookup runs outside the lock. Map, list and controller are updated together
                 // under the lock so they stay consistent.
-                WorkSpecRecord workSpec = ((WorkDatabase) primary).n().findById((String) secondary);
+                WorkSpecRecord workSpec = ((WorkDatabase) primary).workSpecDao().findById((String) secondary);
                 // Track only specs that exist and qualify.
                 if (workSpec != null && workSpec.isTrackable()) {
                     final Object lock = ((TrackingScheduler) tertiary).lock;

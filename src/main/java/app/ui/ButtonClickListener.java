@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.gphoenix.coffeeshopstartupfreeedition.Intertitial;
 import com.gphoenix.coffeeshopstartupfreeedition.Procedurepopup;
 import com.gphoenix.coffeeshopstartupfreeedition.R;
@@ -53,13 +53,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                                 break;
 
                         case 2:
-                                final k_2 picker = (k_2) this.owner;
+                                final MaterialCalendar picker = (MaterialCalendar) this.owner;
                                 // Only the values 1 and 2 lead to a call, swapping one for the
-                                // other. Any other value of Z is left alone.
-                                if (picker.Z == 2) {
-                                        picker.H(1);
-                                } else if (picker.Z == 1) {
-                                        picker.H(2);
+                                // other. Any other value of calendarSelector is left alone.
+                                if (picker.calendarSelector == 2) {
+                                        picker.setSelector(1);
+                                } else if (picker.calendarSelector == 1) {
+                                        picker.setSelector(2);
                                 }
                                 break;
 
@@ -80,7 +80,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         default:
                                 // With no presenter or no expanded item, there is nothing to
                                 // collapse and the click is ignored.
-                                final ExpandedItemPresenter methodWrapper = ((Toolbar) this.owner).N;
+                                final ExpandedItemPresenter methodWrapper = ((Toolbar) this.owner).expandedMenuPresenter;
                                 MenuEntry item = methodWrapper == null ? null : methodWrapper.expandedItem;
                                 if (item != null) {
                                         item.collapseActionView();

@@ -12,7 +12,7 @@ import android.widget.*;
 import androidx.appcompat.widget.Toolbar;
 import app.ui.ButtonClickListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import menuitems.MenuEntry;
 import modes.ModeController;
 import org.junit.Test;
@@ -83,22 +83,22 @@ public class DialogBuilderTest {
         BottomSheetBehavior sheet = new BottomSheetBehavior();
         assertTrue(new DialogBuilder(sheet, 3).onTap(null));
         assertEquals(3, sheet.state);
-        k_2 picker = new k_2();
+        MaterialCalendar picker = new MaterialCalendar();
         ButtonClickListener swap = new ButtonClickListener(2, picker);
         for (int[] step : new int[][] {{1, 2}, {2, 1}, {3, 3}}) {
-            picker.Z = step[0];
+            picker.calendarSelector = step[0];
             swap.onClick(null);
-            assertEquals(step[1], picker.Z);
+            assertEquals(step[1], picker.calendarSelector);
         }
         ModeController mode = new ModeController();
         new ButtonClickListener(4, mode).onClick(null);
         assertFalse(mode.active);
         Toolbar toolbar = new Toolbar();
         new ButtonClickListener(5, toolbar).onClick(null);
-        toolbar.N = new ExpandedItemPresenter();
-        toolbar.N.expandedItem = new MenuEntry();
-        toolbar.N.expandedItem.actionViewExpanded = true;
+        toolbar.expandedMenuPresenter = new ExpandedItemPresenter();
+        toolbar.expandedMenuPresenter.expandedItem = new MenuEntry();
+        toolbar.expandedMenuPresenter.expandedItem.actionViewExpanded = true;
         new ButtonClickListener(5, toolbar).onClick(null);
-        assertFalse(toolbar.N.expandedItem.actionViewExpanded);
+        assertFalse(toolbar.expandedMenuPresenter.expandedItem.actionViewExpanded);
     }
 }

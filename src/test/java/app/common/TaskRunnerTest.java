@@ -7,6 +7,7 @@ import android.content.*;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.*;
+import androidx.fragment.app.SpecialEffectsController.Operation;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemalarm.*;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -47,14 +48,14 @@ public class TaskRunnerTest {
     @Test
     public void transitionStateIsAppliedOnce() {
         Fragment fragment = new Fragment();
-        fragment.G = new View(context);
-        Q_2 operation = new Q_2(Q_2.State.GONE, fragment);
-        TaskRunner task = new TaskRunner(new h_2(), new ArrayList<>(List.of(operation)), operation, 1);
+        fragment.view = new View(context);
+        Operation operation = new Operation(Operation.State.GONE, fragment);
+        TaskRunner task = new TaskRunner(new DefaultSpecialEffectsController(), new ArrayList<>(List.of(operation)), operation, 1);
         task.run();
-        assertEquals(View.GONE, fragment.G.getVisibility());
-        fragment.G.setVisibility(View.VISIBLE);
+        assertEquals(View.GONE, fragment.view.getVisibility());
+        fragment.view.setVisibility(View.VISIBLE);
         task.run();
-        assertEquals(View.VISIBLE, fragment.G.getVisibility());
+        assertEquals(View.VISIBLE, fragment.view.getVisibility());
     }
 
     @Test

@@ -8,7 +8,7 @@ import android.content.Intent;
 import app.common.TaskRunner;
 
 public class ConstraintProxyUpdateReceiver extends BroadcastReceiver {
-    public static final String a = "ConstrntProxyUpdtRecvr";
+    public static final String TAG = "ConstrntProxyUpdtRecvr";
 
     @Override
     public void onReceive(Context context, Intent intent) {

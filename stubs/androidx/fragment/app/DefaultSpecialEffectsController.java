@@ -1,0 +1,5 @@
+/* Stand-in for the fragment library. */
+package androidx.fragment.app;
+
+public class DefaultSpecialEffectsController extends SpecialEffectsController {
+}

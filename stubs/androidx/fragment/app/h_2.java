@@ -1,5 +1,0 @@
-/* Stand-in for the fragment library. */
-package androidx.fragment.app;
-
-public class h_2 {
-}
