@@ -50,9 +50,9 @@ public abstract class FontLoader {
         if (cachedTypeface != null) {
             return new FontResult(cachedTypeface);
         }
-        final DialogBuilder proxy;
+        final DialogBuilder fetchResult;
         try {
-            proxy = FontFamilyFetcher.fetchFonts(context, request);
+            fetchResult = FontFamilyFetcher.fetchFonts(context, request);
         } catch (PackageManager.NameNotFoundException e) {
             // An unknown provider package is reported as -1, not as a fetch failure.
             return new FontResult(-1);
@@ -61,8 +61,8 @@ public abstract class FontLoader {
         int resultCode = 1;
         // Status 0 with null or empty fonts keeps code 1. Status 1 gives -2, and any other status
         // gives -3.
-        final FontInfo[] fonts = (FontInfo[]) proxy.builder;
-        int statusCode = proxy.dialogTheme;
+        final FontInfo[] fonts = (FontInfo[]) fetchResult.builder;
+        int statusCode = fetchResult.dialogTheme;
         if (statusCode == 0) {
             if (fonts != null && fonts.length != 0) {
                 resultCode = 0;

@@ -83,32 +83,32 @@ public final class TaskRunner implements Runnable{
                 } catch (Exception e) {
                     result = null;
                 }
-                DeliveryTask result2 = new DeliveryTask((CallbackTarget) secondary, 2, result);
-                ((Handler) tertiary).post(result2);
+                DeliveryTask delivery = new DeliveryTask((CallbackTarget) secondary, 2, result);
+                ((Handler) tertiary).post(delivery);
                 return;
 
             case 1:
-                List mRunningLifecycleListeners = (List) primary;
-                Operation lifecycleListener = (Operation) secondary;
-                // Acting only while the listener is still listed makes the removal and state
+                List awaitingContainerChanges = (List) primary;
+                Operation operation = (Operation) secondary;
+                // Acting only while the operation is still listed makes the removal and state
                 // change happen at most once.
-                if (mRunningLifecycleListeners.contains(lifecycleListener)) {
-                    mRunningLifecycleListeners.remove(lifecycleListener);
-                    DefaultSpecialEffectsController fragmentManagerImpl = (DefaultSpecialEffectsController) tertiary;
-                    fragmentManagerImpl.getClass();
-                    StateApplier.apply(lifecycleListener.fragment.view, lifecycleListener.finalState);
+                if (awaitingContainerChanges.contains(operation)) {
+                    awaitingContainerChanges.remove(operation);
+                    DefaultSpecialEffectsController controller = (DefaultSpecialEffectsController) tertiary;
+                    controller.getClass();
+                    StateApplier.apply(operation.fragment.view, operation.finalState);
                 }
                 return;
 
             case 2:
                 // A failed or interrupted get() reports true, not false.
-                boolean result4 = true;
+                boolean needsReschedule = true;
                 try {
-                    result4 = (boolean) ((ListenableFuture) tertiary).get();
+                    needsReschedule = (boolean) ((ListenableFuture) tertiary).get();
                 } catch (InterruptedException | ExecutionException e) {
                     // Keep the default value when the future fails.
                 }
-                ((CompletionListener) primary).onCompleted((String) secondary, result4);
+                ((CompletionListener) primary).onCompleted((String) secondary, needsReschedule);
                 return;
 
             case 3:
@@ -126,23 +126,23 @@ public final class TaskRunner implements Runnable{
 
             case 4:
 
-                final ResultFuture operation = (ResultFuture) primary;
+                final ResultFuture workFuture = (ResultFuture) primary;
                 final String workDescription = (String) secondary;
                 WorkRunner workRunner = (WorkRunner) tertiary;
                 try {
                     // A null result is logged as a failure and leaves runner.result unchanged.
                     // Cancellation and exceptions are only logged. onWorkFinished() runs on every
                     // path through finally.
-                    final WorkResult result5 = (WorkResult) operation.get();
-                    if (result5 == null) {
+                    final WorkResult workResult = (WorkResult) workFuture.get();
+                    if (workResult == null) {
                         WorkLog.get().error(
                                 WorkRunner.TAG,
                                 workRunner.workSpec.workerClassName + " returned a null result. Treating it as a failure.");
                     } else {
                         WorkLog.get().debug(
                                 WorkRunner.TAG,
-                                String.format("%s returned a %s result.", workRunner.workSpec.workerClassName, result5));
-                        workRunner.result = result5;
+                                String.format("%s returned a %s result.", workRunner.workSpec.workerClassName, workResult));
+                        workRunner.result = workResult;
                     }
                 } catch (CancellationException e) {
                     WorkLog.get().info(WorkRunner.TAG, workDescription + " was cancelled", e);
@@ -188,8 +188,8 @@ public final class TaskRunner implements Runnable{
                     synchronized (lock) {
                         ((TrackingScheduler) tertiary).specsById.put((String) secondary, workSpec);
                         ((TrackingScheduler) tertiary).trackedSpecs.add(workSpec);
-                        TrackingScheduler instance = (TrackingScheduler) tertiary;
-                        instance.constraintController.replace(instance.trackedSpecs);
+                        TrackingScheduler scheduler = (TrackingScheduler) tertiary;
+                        scheduler.constraintController.replace(scheduler.trackedSpecs);
                     }
                 }
                 return;

@@ -67,14 +67,14 @@ public final class AdEventListener extends FullScreenCallback {
                 default:
                    // target must be a CallbackBundle. The main-thread check runs before the
                    // callback is notified.
-                   CallbackBundle aDAdapter = (CallbackBundle) target;
-                  aDAdapter.getClass ();
+                   CallbackBundle listener = (CallbackBundle) target;
+                  listener.getClass ();
                   ThreadCheck.assertMainThread ();
                   AdLog.info ("Adapter called onAdClosed.");
                     // A RemoteException is only logged, so a failed callback never reaches the ad
                     // SDK caller.
                     try {
-                        ((AdEventBinder) aDAdapter.callback).notifyClosed ();
+                        ((AdEventBinder) listener.callback).notifyClosed ();
                     } catch (RemoteException e) {
                         AdLog.warn (e);
                     }
@@ -88,12 +88,12 @@ public final class AdEventListener extends FullScreenCallback {
                     Toast.makeText(((InterstitialListener) this.target).activity, "Ad Shown Successfully", Toast.LENGTH_SHORT).show();
                     break;
                 default:
-                    CallbackBundle aDAdapter = (CallbackBundle) target;
-                    aDAdapter.getClass();
+                    CallbackBundle listener = (CallbackBundle) target;
+                    listener.getClass();
                     ThreadCheck.assertMainThread();
                     AdLog.info("Adapter called onAdOpened.");
                     try {
-                        ((AdEventBinder) aDAdapter.callback).notifyOpened();
+                        ((AdEventBinder) listener.callback).notifyOpened();
                     } catch (RemoteException e) {
                         AdLog.warn(e);
                     }
@@ -102,8 +102,8 @@ public final class AdEventListener extends FullScreenCallback {
         /**
          * The adapter argument is not kept, and only the mediation listener is stored.
          */
-        public AdEventListener(AbstractAdViewAdapter abstractAdViewAdapter, MediationEventListener aDAdapter) {
+        public AdEventListener(AbstractAdViewAdapter abstractAdViewAdapter, MediationEventListener listener) {
             this.kindMark = 1;
-            this.target = aDAdapter;
+            this.target = listener;
         }
     }

@@ -73,15 +73,15 @@ public final class ButtonClickListener implements View.OnClickListener {
                                 break;
 
                         case 4:
-                                final ModeController abstractAdapter = (ModeController) this.owner;
-                                abstractAdapter.finish();
+                                final ModeController mode = (ModeController) this.owner;
+                                mode.finish();
                                 break;
 
                         default:
                                 // With no presenter or no expanded item, there is nothing to
                                 // collapse and the click is ignored.
-                                final ExpandedItemPresenter methodWrapper = ((Toolbar) this.owner).expandedMenuPresenter;
-                                MenuEntry item = methodWrapper == null ? null : methodWrapper.expandedItem;
+                                final ExpandedItemPresenter presenter = ((Toolbar) this.owner).expandedMenuPresenter;
+                                MenuEntry item = presenter == null ? null : presenter.expandedItem;
                                 if (item != null) {
                                         item.collapseActionView();
                                 }
