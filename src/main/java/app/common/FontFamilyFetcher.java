@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.FontsContract.FontFamilyResult;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +38,7 @@ public final class FontFamilyFetcher {
             signed |= certificates.stream().map(Arrays::toString).collect(Collectors.toSet()).equals(signatures);
         }
         if (!signed) {
-            return new DialogBuilder(1, null);
+            return new DialogBuilder(FontFamilyResult.STATUS_WRONG_CERTIFICATES, null);
         }
         Uri uri = new Uri.Builder().scheme("content").authority(provider.authority).build();
         List<FontInfo> fonts = new ArrayList<>();
@@ -49,6 +50,6 @@ public final class FontFamilyFetcher {
                         cursor.getInt(1), cursor.getInt(2) == 1, cursor.getInt(3)));
             }
         }
-        return new DialogBuilder(0, fonts.toArray(new FontInfo[0]));
+        return new DialogBuilder(FontFamilyResult.STATUS_OK, fonts.toArray(new FontInfo[0]));
     }
 }

@@ -3,6 +3,10 @@ package app.common;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
+import android.os.Process;
+import android.provider.FontsContract.Columns;
+import android.provider.FontsContract.FontFamilyResult;
+import android.provider.FontsContract.FontRequestCallback;
 
 import androidx.collection.LruCache;
 import androidx.collection.SimpleArrayMap;
@@ -26,7 +30,7 @@ public abstract class FontLoader {
     static {
         FontThreadFactory fontThreadFactory = new FontThreadFactory();
         fontThreadFactory.threadName = "fonts-androidx";
-        fontThreadFactory.threadPriority = 10;
+        fontThreadFactory.threadPriority = Process.THREAD_PRIORITY_BACKGROUND;
         // Core size 0 and maximum 1 give at most one worker, which ends after 10 s idle. The deque
         // is unbounded, so extra tasks wait in order and are never rejected.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(
@@ -55,24 +59,24 @@ public abstract class FontLoader {
             fetchResult = FontFamilyFetcher.fetchFonts(context, request);
         } catch (PackageManager.NameNotFoundException e) {
             // An unknown provider package is reported as -1, not as a fetch failure.
-            return new FontResult(-1);
+            return new FontResult(FontRequestCallback.FAIL_REASON_PROVIDER_NOT_FOUND);
         }
         // Derive the result code from the fetch status and the first font with a non-zero code.
-        int resultCode = 1;
+        int resultCode = FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND;
         // Status 0 with null or empty fonts keeps code 1. Status 1 gives -2, and any other status
         // gives -3.
         final FontInfo[] fonts = (FontInfo[]) fetchResult.builder;
         int statusCode = fetchResult.dialogTheme;
-        if (statusCode == 0) {
+        if (statusCode == FontFamilyResult.STATUS_OK) {
             if (fonts != null && fonts.length != 0) {
-                resultCode = 0;
+                resultCode = Columns.RESULT_CODE_OK;
                 for (FontInfo font : fonts) {
                     int fontResultCode = font.resultCode;
-                    if (fontResultCode != 0) {
+                    if (fontResultCode != Columns.RESULT_CODE_OK) {
                         // Only the first non-zero font code counts. A negative one becomes -3, and
                         // a positive one is passed through.
                         if (fontResultCode < 0) {
-                            resultCode = -3;
+                            resultCode = FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR;
                         } else {
                             resultCode = fontResultCode;
                         }
@@ -80,12 +84,12 @@ public abstract class FontLoader {
                     }
                 }
             }
-        } else if (statusCode == 1) {
-            resultCode = -2;
+        } else if (statusCode == FontFamilyResult.STATUS_WRONG_CERTIFICATES) {
+            resultCode = FontRequestCallback.FAIL_REASON_WRONG_CERTIFICATES;
         } else {
-            resultCode = -3;
+            resultCode = FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR;
         }
-        if (resultCode != 0) {
+        if (resultCode != Columns.RESULT_CODE_OK) {
             return new FontResult(resultCode);
         }
         // Only a non-null typeface is cached. A failed build returns -3 and leaves the cache as it
@@ -95,7 +99,7 @@ public abstract class FontLoader {
             typefaceCache.put(key, typeface);
             return new FontResult(typeface);
         }
-        return new FontResult(-3);
+        return new FontResult(FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
     }
 
 }
